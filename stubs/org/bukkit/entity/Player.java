@@ -28,7 +28,11 @@ public class Player extends CommandSender {
 	public void click(int slot, boolean left) throws Exception {
 		InventoryClickEvent e = new InventoryClickEvent(this, open, slot, left);
 		Bukkit.getServer().callEvent(e);
-		log(e.isCancelled() ? "click cancelled" : "takes " + e.getCurrentItem());
-		if(!e.isCancelled()) e.getInventory().setItem(slot, null);
+		if(e.isCancelled()) {
+			log("click cancelled");
+		} else {
+			log("takes " + e.getCurrentItem());
+			e.getInventory().setItem(slot, null);
+		}
 	}
 }

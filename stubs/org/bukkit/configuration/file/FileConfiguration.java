@@ -2,6 +2,7 @@
 package org.bukkit.configuration.file;
 
 import java.util.Map;
+import java.util.Objects;
 
 public class FileConfiguration {
 	Object root;
@@ -14,7 +15,7 @@ public class FileConfiguration {
 		return o;
 	}
 
-	public String getString(String path) { return get(path) != null ? get(path).toString() : null; }
+	public String getString(String path) { return Objects.toString(get(path), null); }
 
 	public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
 
