@@ -26,6 +26,8 @@ public class InventoryClickEvent {
 
 	public int getSlot() { return slot; }
 
+	public int getRawSlot() { return slot; }
+
 	public boolean isLeftClick() { return left; }
 
 	public boolean isCancelled() { return cancelled; }

@@ -70,14 +70,14 @@ public void openGUI(Player player) throws Exception {
 	String closeIcon = getConfig().getString("Close_Tab.item");
 	int closeDamage = Integer.valueOf(getConfig().getInt("Close_Tab.damage_value"));
 	
-	int warpAmount = Integer.valueOf(getConfig().getInt("Warp_Amount"));
+	int warpAmount = Math.max(getConfig().getInt("Warp_Amount"), warpList.length);
 	
 	
     
 	Inventory inv = null;
 	
-	// The menu size is the next multiple of 9 above warpAmount, so the final slot stays free for
-	// the close icon. For example, 9 warps give 18 slots with the close icon in slot 17.
+	// The menu size is the next multiple of 9 above warpAmount, up to 54, so the final slot stays
+	// free for the close icon. For example, 9 warps give 18 slots with the close icon in slot 17.
 	if(warpAmount < 9) {
 		inv = Bukkit.createInventory(null, 9, ChatColor.AQUA + "CWS");
 		this.last = 8;
@@ -93,7 +93,7 @@ public void openGUI(Player player) throws Exception {
 	}else if(warpAmount >= 36 && warpAmount < 45) {
 		inv = Bukkit.createInventory(null, 45, ChatColor.AQUA + "CWS");
 		this.last = 44;
-	}else if(warpAmount >= 45 && warpAmount < 54) {
+	}else if(warpAmount >= 45) {
 		inv = Bukkit.createInventory(null, 54, ChatColor.AQUA + "CWS");
 		this.last = 53;
 	}
@@ -189,7 +189,7 @@ public void onClick(InventoryClickEvent e) throws Exception {
 	// in them is cancelled so no icon can be taken out. Both titles must change together.
 	if(e.getInventory().getTitle().equals(ChatColor.AQUA + "CWS")){
 		e.setCancelled(true);
-			if(e.getCurrentItem() != null && e.getCurrentItem().getType() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()){	
+			if(e.getRawSlot() <= this.last && e.getCurrentItem() != null && e.getCurrentItem().getType() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()){	
 			       // The stripped display name is the warp name, because openGUI builds it as "&r"
 			       // plus a color plus the name. With color "&a" and warp "spawn", it becomes
 			       // "spawn", which gives permission "essentials.warps.spawn" and the command
