@@ -65,10 +65,10 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 
 public void openGUI(Player player) throws Exception {
 	String noPermissionI = getConfig().getString("No_Permission.item");
-	int noPermissionD = Integer.valueOf(getConfig().getInt("No_Permission.damage_value"));
+	int noPermissionD = getConfig().getInt("No_Permission.damage_value");
 	
 	String closeIcon = getConfig().getString("Close_Tab.item");
-	int closeDamage = Integer.valueOf(getConfig().getInt("Close_Tab.damage_value"));
+	int closeDamage = getConfig().getInt("Close_Tab.damage_value");
 	
 	int warpAmount = Math.max(getConfig().getInt("Warp_Amount"), warpList.length);
 	
@@ -109,8 +109,8 @@ public void openGUI(Player player) throws Exception {
 	String permission = "essentials.warps." + warpname;
 	
 	String kitItem = getConfig().getString(warpname +".item");
-	int kitDamage = Integer.valueOf(getConfig().getInt(warpname +".damage_value"));
-	int loreAmount = Integer.valueOf(getConfig().getInt(warpname + ".Lore_Amount"));
+	int kitDamage = getConfig().getInt(warpname +".damage_value");
+	int loreAmount = getConfig().getInt(warpname + ".Lore_Amount");
 	String warpColorU = getConfig().getString(warpname + ".Warp_Name_Color");
 	String warpColorL = getConfig().getString(warpname + ".Locked_Name_Color");
 	
