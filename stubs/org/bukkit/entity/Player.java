@@ -13,8 +13,6 @@ public class Player extends CommandSender {
 
 	public Player(String name, List<String> permissions) { super(name, permissions); }
 
-	public Player getPlayer() { return this; }
-
 	public void openInventory(Inventory menu) { log("opens " + (open = menu)); }
 
 	public void closeInventory() {

@@ -104,8 +104,7 @@ public void openGUI(Player player) throws Exception {
 	// Each warp goes in the slot matching its position in Warps.List.
 	for(int i = 0; i < warpList.length; i++) {
 		
-	String warpEntry = warpList[i];
-	String warpname = warpEntry.toString();
+	String warpname = warpList[i];
 	String permission = "essentials.warps." + warpname;
 	
 	String kitItem = getConfig().getString(warpname +".item");
@@ -176,7 +175,7 @@ public void openGUI(Player player) throws Exception {
 	
 	inv.setItem(this.last,close);
 	
-    player.getPlayer().openInventory(inv);
+    player.openInventory(inv);
  
 
 		}
