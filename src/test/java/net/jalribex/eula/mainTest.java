@@ -1,4 +1,4 @@
-// One test a job, through main as the stand-in server runs it.
+// Tests of the start, /warp and menu clicks, through main as the stand-in server runs it.
 package net.jalribex.eula;
 
 import static org.junit.Assert.*;
