@@ -17,7 +17,10 @@ public class FileConfiguration {
 
 	public String getString(String path) { return Objects.toString(get(path), null); }
 
-	public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+	public int getInt(String path) {
+		Object o = get(path);
+		return o instanceof Number ? ((Number) o).intValue() : 0;
+	}
 
 	// Options matter only on save.
 	public FileConfiguration options() { return this; }
